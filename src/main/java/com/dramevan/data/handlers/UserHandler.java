@@ -72,8 +72,7 @@ public class UserHandler extends Handler {
     }
 
     public Object getUserData(UUID userUUID, String dataLabel) {
-        FileConfiguration fileConfiguration = this.getUserFileConfiguration(userUUID);
-        return fileConfiguration.get("data." + dataLabel, null);
+        return this.getUserFileConfiguration(userUUID).get("data." + dataLabel, null);
     }
 
     public Map<UUID, Object> getAllUsersData(String dataLabel) {
